@@ -111,7 +111,7 @@ public abstract class BountyScreenMixin extends AbstractElementContainerScreen<B
         BountyElement bountyElement = ((BountyTableContainerElementAccessor) bountyTableContainerElement).vhRoller$getBountyElement();
         // Each reward becomes an (oversized stack, 0) pair; with no selection or a status other
         // than AVAILABLE the list is empty.
-        return bountyElement.getSelectedBounty() != null && bountyElement.getStatus() == BountyElement.Status.AVAILABLE ? bountyElement.getSelectedBounty().getTask().getTaskReward().getRewardItems().stream().map((stack) -> new Tuple(stack.overSizedStack(), 0)).toList() : List.of();
+        return bountyElement.getSelectedBounty() != null && bountyElement.getStatus() == BountyElement.Status.AVAILABLE ? bountyElement.getSelectedBounty().getTask().getTaskReward().getRewardItems().stream().map((stack) -> new Tuple<>(stack.overSizedStack(), 0)).toList() : List.of();
     }
 
     @Override

@@ -1,0 +1,8 @@
+// Stand-in for Vault Hunters' layout strategy: places an element's world spatial from the screen, gui and parent.
+package iskallia.vault.client.gui.framework.spatial.spi;
+
+import iskallia.vault.client.gui.framework.spatial.MutableSpatial;
+
+public interface ILayoutStrategy {
+    void layout(ISpatial screen, ISpatial gui, ISpatial parent, MutableSpatial world);
+}

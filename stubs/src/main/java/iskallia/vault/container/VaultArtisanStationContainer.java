@@ -1,0 +1,16 @@
+// Stand-in for Vault Hunters' VaultArtisanStationContainer: the inventory and the gear input slot (36).
+package iskallia.vault.container;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+import standin.Artisan;
+
+public class VaultArtisanStationContainer extends AbstractContainerMenu {
+    public VaultArtisanStationContainer(int containerId, Inventory inventory) {
+        super(containerId);
+        for (int i = 0; i < 36; i++) addSlot(new Slot(inventory.items, i));
+        addSlot(new Slot(Artisan.INPUT, 0));
+    }
+
+    public Slot getGearInputSlot() { return m_38853_(36); }
+}

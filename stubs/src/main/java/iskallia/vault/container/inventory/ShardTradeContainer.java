@@ -1,0 +1,15 @@
+// Stand-in for Vault Hunters' ShardTradeContainer: the 36 inventory slots, and slot 36 for reroll items with Black Market Tweaks.
+package iskallia.vault.container.inventory;
+
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.inventory.*;
+import net.minecraftforge.fml.ModList;
+import standin.Market;
+
+public class ShardTradeContainer extends AbstractContainerMenu {
+    public ShardTradeContainer(int containerId, Inventory inventory) {
+        super(containerId);
+        for (int i = 0; i < 36; i++) addSlot(new Slot(inventory.items, i));
+        if (ModList.get().isLoaded("black_market_tweaks")) addSlot(new Slot(Market.REROLL_SLOT, 0));
+    }
+}

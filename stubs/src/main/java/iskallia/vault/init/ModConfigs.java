@@ -1,0 +1,12 @@
+// Stand-in for Vault Hunters' ModConfigs: the pools the stand-in server draws from, filled by the client's commands.
+package iskallia.vault.init;
+
+import iskallia.vault.config.SoulShardConfig;
+import iskallia.vault.config.bounty.*;
+
+public class ModConfigs {
+    public static final RewardConfig REWARD_CONFIG = new RewardConfig();
+    public static final BountyConfig BOUNTY_CONFIG = new BountyConfig();
+    public static final SoulShardConfig SOUL_SHARD = new SoulShardConfig();
+    public static final SoulShardConfig OMEGA_SOUL_SHARD = new SoulShardConfig();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Vault Hunters' ShardTradeMessage: the trades and rerolls used, sent to the client.
+package iskallia.vault.network.message;
+
+import java.util.Map;
+import net.minecraft.util.Tuple;
+import net.minecraft.world.item.ItemStack;
+
+public record ShardTradeMessage(Map<Integer, Tuple<ItemStack, Integer>> trades, int rerollsUsed) {}

@@ -1,0 +1,6 @@
+// Stand-in for Vault Hunters' ServerboundAbandonBountyMessage.
+package iskallia.vault.network.message.bounty;
+
+import java.util.UUID;
+
+public record ServerboundAbandonBountyMessage(UUID id) {}

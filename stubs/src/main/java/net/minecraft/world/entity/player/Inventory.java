@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's Inventory: the 36 main slots.
+package net.minecraft.world.entity.player;
+
+import java.util.*;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+}

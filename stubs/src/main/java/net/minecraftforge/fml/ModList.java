@@ -1,0 +1,12 @@
+// Stand-in for Forge's ModList: the mods the stand-in client was told are present.
+package net.minecraftforge.fml;
+
+import java.util.*;
+
+public class ModList {
+    private static final ModList INSTANCE = new ModList();
+    public final Set<String> loaded = new HashSet<>();
+
+    public static ModList get() { return INSTANCE; }
+    public boolean isLoaded(String modId) { return loaded.contains(modId); }
+}

@@ -1,0 +1,12 @@
+// Stand-in for a launcher's Mixin platform agent: tells Mixin this is the client, so the configs' client lists apply.
+package standin.boot;
+
+import java.util.Collection;
+import org.spongepowered.asm.launch.platform.*;
+import org.spongepowered.asm.launch.platform.container.IContainerHandle;
+
+public class ClientSideAgent extends MixinPlatformAgentAbstract implements IMixinPlatformServiceAgent {
+    @Override public void init() {}
+    @Override public String getSideName() { return "CLIENT"; }
+    @Override public Collection<IContainerHandle> getMixinContainers() { return null; }
+}
