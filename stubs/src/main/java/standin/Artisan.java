@@ -1,4 +1,4 @@
-// Stand-in for the artisan station's server side: a modification rerolls the input gear's tag.
+// Stand-in for the artisan station's server side.
 package standin;
 
 import iskallia.vault.VaultMod;
@@ -27,7 +27,6 @@ public class Artisan {
         return true;
     }
 
-    /** Rolls a tag other than the current one where the modification has another. */
     static void modify(ResourceLocation modification) {
         ItemStack gear = INPUT.get(0);
         List<String> tags = new ArrayList<>(TAGS.getOrDefault(modification, List.of()));

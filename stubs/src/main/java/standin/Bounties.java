@@ -1,4 +1,4 @@
-// Stand-in for the bounty table's server side: bounties with random tasks and rewards, pearls, and Lost Bounty use.
+// Stand-in for the bounty table's server side.
 package standin;
 
 import iskallia.vault.bounty.*;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft client with Forge: loads the mod as Forge does and runs typed commands against the screens.
+// Stand-in for the Minecraft client with Forge: loads the mod and runs typed commands.
 package standin;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -48,7 +48,6 @@ public class Client {
         }
     }
 
-    /** Constructs the @Mod class, then registers the client's @Mod.EventBusSubscriber classes, found by reading the mod's class files. */
     private static void loadMod(Path mod) throws Exception {
         Path root = Files.isDirectory(mod) ? mod : FileSystems.newFileSystem(mod, (ClassLoader) null).getPath("/");
         List<Class<?>> subscribers = new ArrayList<>();

@@ -1,4 +1,4 @@
-// Stand-in for the black market's server side: trades drawn from the pools, rerolls, shards and buying.
+// Stand-in for the black market's server side.
 package standin;
 
 import iskallia.vault.client.data.*;
@@ -81,7 +81,6 @@ public class Market {
         sync();
     }
 
-    /** Sends the trades to the client, as the server does when the market opens and after each change. */
     public static void sync() {
         System.out.println("market: trades " + TRADES.entrySet().stream().map(e -> e.getKey() + "=" + e.getValue().m_14418_() + " for " + e.getValue().m_14419_()).toList());
         ClientShardTradeData.receive(new ShardTradeMessage(new TreeMap<>(TRADES), rerollsUsed));

@@ -1,4 +1,4 @@
-// Stand-in for the game server: what the client sends waits in a queue until the next tick answers it.
+// Stand-in for the game server: what the client sends is answered on the next tick.
 package standin;
 
 import iskallia.vault.network.message.*;
@@ -31,7 +31,6 @@ public class Server {
         }
     }
 
-    /** Sets a block's one extra slot (menu slot 36): through the open menu when it is of that kind, so the client sees the update. */
     static void setExtraSlot(Class<? extends AbstractContainerMenu> menuType, List<ItemStack> slot, ItemStack stack) {
         AbstractContainerMenu menu = Minecraft.m_91087_().f_91074_.f_36096_;
         if (menuType.isInstance(menu)) menu.setItem(36, 0, stack);

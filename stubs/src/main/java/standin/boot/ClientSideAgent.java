@@ -1,4 +1,4 @@
-// Stand-in for a launcher's Mixin platform agent: tells Mixin this is the client, so the configs' client lists apply.
+// Stand-in for a launcher's Mixin agent: tells Mixin this is the client.
 package standin.boot;
 
 import java.util.Collection;

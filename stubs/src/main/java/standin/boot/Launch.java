@@ -1,4 +1,4 @@
-// Stand-in for Forge's launcher: sets up Mixin with the mod jar's mixin configs, then starts the client through the transforming loader.
+// Stand-in for Forge's launcher: sets up Mixin, then starts the client.
 package standin.boot;
 
 import java.io.*;

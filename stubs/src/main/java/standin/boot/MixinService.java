@@ -1,4 +1,4 @@
-// Stand-in for the Mixin service a mod launcher provides: classes and bytes come from the transforming loader, on the client side.
+// Stand-in for a mod launcher's Mixin service.
 package standin.boot;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's transforming class loader: the mod and the host stand-ins are loaded child-first and passed through Mixin.
+// Stand-in for Forge's transforming class loader.
 package standin.boot;
 
 import java.io.*;
@@ -27,7 +27,6 @@ class TransformingLoader extends URLClassLoader {
         }
     }
 
-    /** The class file's bytes, from the mod first, then from the stand-ins or the JDK. */
     byte[] bytes(String name) {
         String path = name.replace('.', '/') + ".class";
         URL url = findResource(path);

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' soul shard trade config: one level band of weighted trades.
+// Stand-in for Vault Hunters' soul shard trade config.
 package iskallia.vault.config;
 
 import iskallia.vault.util.data.WeightedList;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' BountyContainer: the inventory, the pearl slot (36) and the table's bounties.
+// Stand-in for Vault Hunters' BountyContainer.
 package iskallia.vault.container;
 
 import iskallia.vault.bounty.BountyList;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' VaultArtisanStationContainer: the inventory and the gear input slot (36).
+// Stand-in for Vault Hunters' VaultArtisanStationContainer.
 package iskallia.vault.container;
 
 import net.minecraft.world.entity.player.Inventory;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' ModConfigs: the pools the stand-in server draws from, filled by the client's commands.
+// Stand-in for Vault Hunters' ModConfigs.
 package iskallia.vault.init;
 
 import iskallia.vault.config.SoulShardConfig;

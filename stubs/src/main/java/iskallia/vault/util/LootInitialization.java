@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' LootInitialization: stand-in items need no initialization.
+// Stand-in for Vault Hunters' LootInitialization.
 package iskallia.vault.util;
 
 import net.minecraft.world.item.ItemStack;

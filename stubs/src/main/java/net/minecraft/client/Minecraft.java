@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the current screen, one player in one level, and item use sent to the stand-in server.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeHooksClient: gui layers pushed over the current screen.
+// Stand-in for Forge's ForgeHooksClient.
 package net.minecraftforge.client;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeConfigSpec: keys with comments, defaults and ranges, kept in a TOML file through night-config.
+// Stand-in for Forge's ForgeConfigSpec.
 package net.minecraftforge.common;
 
 import com.electronwill.nightconfig.core.*;
@@ -23,7 +23,6 @@ public class ForgeConfigSpec {
         return config;
     }
 
-    /** Reads the file, puts back the default of every key that is missing or invalid, and writes it again. */
     public void load(Path file) {
         try { Files.createDirectories(file.getParent()); } catch (IOException e) { throw new UncheckedIOException(e); }
         try (CommentedFileConfig config = CommentedFileConfig.of(file)) {

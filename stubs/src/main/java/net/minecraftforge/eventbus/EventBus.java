@@ -1,4 +1,4 @@
-// Stand-in for Forge's event bus: static @SubscribeEvent methods of registered classes get the events they take.
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus;
 
 import net.minecraftforge.eventbus.api.*;

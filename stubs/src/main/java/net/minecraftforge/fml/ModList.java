@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModList: the mods the stand-in client was told are present.
+// Stand-in for Forge's ModList.
 package net.minecraftforge.fml;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModLoadingContext: a config file is loaded from config/ when it is registered.
+// Stand-in for Forge's ModLoadingContext.
 package net.minecraftforge.fml;
 
 import java.nio.file.Path;

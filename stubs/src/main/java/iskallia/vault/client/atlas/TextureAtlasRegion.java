@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' TextureAtlasRegion: a texture id and its size.
+// Stand-in for Vault Hunters' TextureAtlasRegion.
 package iskallia.vault.client.atlas;
 
 import iskallia.vault.client.gui.framework.spatial.spi.ISize;

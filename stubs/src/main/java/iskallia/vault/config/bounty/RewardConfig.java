@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' bounty reward config: named pools of level entries.
+// Stand-in for Vault Hunters' bounty reward config.
 package iskallia.vault.config.bounty;
 
 import iskallia.vault.config.entry.*;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' ShardTradeContainer: the 36 inventory slots, and slot 36 for reroll items with Black Market Tweaks.
+// Stand-in for Vault Hunters' ShardTradeContainer.
 package iskallia.vault.container.inventory;
 
 import net.minecraft.world.entity.player.Inventory;

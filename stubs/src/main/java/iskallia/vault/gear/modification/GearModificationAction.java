@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' GearModificationAction: applies while the input slot holds gear.
+// Stand-in for Vault Hunters' GearModificationAction.
 package iskallia.vault.gear.modification;
 
 import iskallia.vault.container.VaultArtisanStationContainer;

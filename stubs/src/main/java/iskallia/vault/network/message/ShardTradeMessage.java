@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' ShardTradeMessage: the trades and rerolls used, sent to the client.
+// Stand-in for Vault Hunters' ShardTradeMessage.
 package iskallia.vault.network.message;
 
 import java.util.Map;

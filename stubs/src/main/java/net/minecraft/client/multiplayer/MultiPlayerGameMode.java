@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MultiPlayerGameMode: a THROW click empties the slot and prints what was thrown.
+// Stand-in for Minecraft's MultiPlayerGameMode.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.world.entity.player.Player;

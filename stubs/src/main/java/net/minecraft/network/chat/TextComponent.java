@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextComponent: plain text, a colour and appended siblings.
+// Stand-in for Minecraft's TextComponent.
 package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;

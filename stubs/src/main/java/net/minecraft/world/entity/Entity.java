@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity: pick answers what the client says the crosshair is on.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: a map of placed blocks; sounds are not played.
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
 import java.util.*;

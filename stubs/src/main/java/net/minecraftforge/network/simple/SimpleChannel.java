@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: messages go to the stand-in server's queue.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import standin.Server;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' black market screen: one slot per trade; a click buys it.
+// Stand-in for Vault Hunters' black market screen.
 package iskallia.vault.client.gui.screen;
 
 import iskallia.vault.client.data.ClientShardTradeData;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' ClientboundRefreshBountiesMessage: refreshes the open table's selection.
+// Stand-in for Vault Hunters' ClientboundRefreshBountiesMessage.
 package iskallia.vault.network.message.bounty;
 
 import iskallia.vault.client.gui.screen.bounty.BountyScreen;

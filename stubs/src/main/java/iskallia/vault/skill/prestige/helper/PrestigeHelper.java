@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' PrestigeHelper: the one player's prestige tree.
+// Stand-in for Vault Hunters' PrestigeHelper.
 package iskallia.vault.skill.prestige.helper;
 
 import iskallia.vault.skill.tree.PrestigeTree;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Screen: a fixed 400 by 300 screen whose tooltips are printed.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
 
 import com.mojang.blaze3d.vertex.PoseStack;

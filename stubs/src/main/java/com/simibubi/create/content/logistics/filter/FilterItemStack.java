@@ -1,4 +1,4 @@
-// Stand-in for Create's FilterItemStack: a filter that passes the same item, and with matchNbt the same tag.
+// Stand-in for Create's FilterItemStack.
 package com.simibubi.create.content.logistics.filter;
 
 import java.util.Objects;

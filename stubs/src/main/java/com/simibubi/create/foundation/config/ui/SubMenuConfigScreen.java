@@ -1,4 +1,4 @@
-// Stand-in for Create's SubMenuConfigScreen: renders its title and each key with its current value.
+// Stand-in for Create's SubMenuConfigScreen.
 package com.simibubi.create.foundation.config.ui;
 
 import com.electronwill.nightconfig.core.UnmodifiableConfig;

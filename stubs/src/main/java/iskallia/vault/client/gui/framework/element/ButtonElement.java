@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' ButtonElement: prints its texture and whether it is disabled; a click runs its action.
+// Stand-in for Vault Hunters' ButtonElement.
 package iskallia.vault.client.gui.framework.element;
 
 import com.mojang.blaze3d.vertex.PoseStack;

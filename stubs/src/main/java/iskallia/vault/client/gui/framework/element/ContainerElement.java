@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' ContainerElement: children laid out, drawn and clicked relative to it.
+// Stand-in for Vault Hunters' ContainerElement.
 package iskallia.vault.client.gui.framework.element;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' FakeItemSlotElement: shows a stack and runs an action when clicked.
+// Stand-in for Vault Hunters' FakeItemSlotElement.
 package iskallia.vault.client.gui.framework.element;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' NineSliceButtonElement: a sized button that shows a label.
+// Stand-in for Vault Hunters' NineSliceButtonElement.
 package iskallia.vault.client.gui.framework.element;
 
 import iskallia.vault.client.gui.framework.spatial.spi.ISpatial;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' AbstractElementContainerScreen: lays out, draws and clicks its elements, then their tooltips.
+// Stand-in for Vault Hunters' AbstractElementContainerScreen.
 package iskallia.vault.client.gui.framework.screen;
 
 import com.mojang.blaze3d.vertex.PoseStack;

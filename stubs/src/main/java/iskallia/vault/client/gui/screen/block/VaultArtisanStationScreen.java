@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' artisan station screen: the gear input and one button per modification.
+// Stand-in for Vault Hunters' artisan station screen.
 package iskallia.vault.client.gui.screen.block;
 
 import iskallia.vault.client.gui.framework.ScreenTextures;

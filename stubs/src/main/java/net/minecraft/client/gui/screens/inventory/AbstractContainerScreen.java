@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: a centred gui over a menu; a click outside it drops the carried stack.
+// Stand-in for Minecraft's AbstractContainerScreen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.Minecraft;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' AbstractSpatialElement: a local spatial, laid out into a world spatial.
+// Stand-in for Vault Hunters' AbstractSpatialElement.
 package iskallia.vault.client.gui.framework.element.spi;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Vault Hunters' layout strategy: places an element's world spatial from the screen, gui and parent.
+// Stand-in for Vault Hunters' layout strategy.
 package iskallia.vault.client.gui.framework.spatial.spi;
 
 import iskallia.vault.client.gui.framework.spatial.MutableSpatial;
