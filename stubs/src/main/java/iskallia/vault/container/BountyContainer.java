@@ -9,7 +9,7 @@ import standin.Bounties;
 public class BountyContainer extends AbstractContainerMenu {
     public BountyContainer(int containerId, Inventory inventory) {
         super(containerId);
-        for (int i = 0; i < 36; i++) addSlot(new Slot(inventory.items, i));
+        addInventorySlots(inventory);
         addSlot(new Slot(Bounties.PEARL_SLOT, 0));
     }
 

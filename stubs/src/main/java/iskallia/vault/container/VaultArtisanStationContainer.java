@@ -8,7 +8,7 @@ import standin.Artisan;
 public class VaultArtisanStationContainer extends AbstractContainerMenu {
     public VaultArtisanStationContainer(int containerId, Inventory inventory) {
         super(containerId);
-        for (int i = 0; i < 36; i++) addSlot(new Slot(inventory.items, i));
+        addInventorySlots(inventory);
         addSlot(new Slot(Artisan.INPUT, 0));
     }
 

@@ -9,7 +9,7 @@ import standin.Market;
 public class ShardTradeContainer extends AbstractContainerMenu {
     public ShardTradeContainer(int containerId, Inventory inventory) {
         super(containerId);
-        for (int i = 0; i < 36; i++) addSlot(new Slot(inventory.items, i));
+        addInventorySlots(inventory);
         if (ModList.get().isLoaded("black_market_tweaks")) addSlot(new Slot(Market.REROLL_SLOT, 0));
     }
 }

@@ -2,6 +2,7 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
+import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
@@ -11,6 +12,7 @@ public abstract class AbstractContainerMenu {
 
     protected AbstractContainerMenu(int containerId) { this.f_38840_ = containerId; }
     protected void addSlot(Slot slot) { f_38839_.add(slot); }
+    protected void addInventorySlots(Inventory inventory) { for (int i = 0; i < 36; i++) addSlot(new Slot(inventory.items, i)); }
     public Slot m_38853_(int index) { return f_38839_.get(index); }
     public ItemStack m_142621_() { return carried; }
     public void setCarried(ItemStack stack) { carried = stack; }
