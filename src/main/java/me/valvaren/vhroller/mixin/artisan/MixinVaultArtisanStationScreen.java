@@ -99,7 +99,7 @@ public class MixinVaultArtisanStationScreen extends AbstractElementContainerScre
     }
 
     @Inject(method = "lambda$createActionButtons$14", at = @At(value = "INVOKE", target = "Liskallia/vault/client/gui/screen/block/VaultArtisanStationScreen;attemptCraft(Liskallia/vault/gear/modification/GearModificationAction;)V"), cancellable = true)
-    private void hello(GearModificationAction action, CallbackInfo ci) {
+    private void captureShiftClickedAction(GearModificationAction action, CallbackInfo ci) {
         // Only a shift-click while enabled is captured. The real craft call is cancelled, so
         // requests go out only from containerTick.
         if (Screen.m_96638_() && this.vhroller$enabled) {
