@@ -57,7 +57,7 @@ public abstract class BountyScreenMixin extends AbstractElementContainerScreen<B
     }
 
     @Inject(method = "<init>", at = @At("TAIL"))
-    public void init(BountyContainer container, Inventory inv, Component tit, CallbackInfo ci) {
+    public void init(BountyContainer container, Inventory inventory, Component title, CallbackInfo ci) {
         // Controls go into the bounty table's element store on y 117 from right to left: stop at x
         // 157, start at 137, filter at 117; the type selector is at x 16.
         int x = 157;
@@ -94,7 +94,7 @@ public abstract class BountyScreenMixin extends AbstractElementContainerScreen<B
         // Rerolling needs a selected bounty in AVAILABLE status and a pearl slot count at least
         // the cost for the current vault level; a cost of 2 against 1 pearl fails.
         if (bountyElement.getSelectedBounty() != null && bountyElement.getStatus() == BountyElement.Status.AVAILABLE) {
-            ItemStack itemStack = ((BountyContainer) m_6262_()).getBountyPearlSlot().m_7993_();
+            ItemStack itemStack = m_6262_().getBountyPearlSlot().m_7993_();
             return ModConfigs.BOUNTY_CONFIG.getCost(f_97732_.getVaultLevel()) <= itemStack.m_41613_();
         } else {
             return false;
@@ -139,20 +139,20 @@ public abstract class BountyScreenMixin extends AbstractElementContainerScreen<B
         // Injected at HEAD without cancelling, so the original keyPressed still runs after the
         // reroll. Each link below ends silently when null.
         if (pKeyCode == 82) {
-            BountyTableContainerElementAccessor bountyContainer = (BountyTableContainerElementAccessor) getBountyTableElement();
-            if (bountyContainer == null) return;
+            BountyTableContainerElementAccessor bountyTableElement = (BountyTableContainerElementAccessor) getBountyTableElement();
+            if (bountyTableElement == null) return;
 
-            BountyElement bountyELem = bountyContainer.vhRoller$getBountyElement();
-            if (bountyELem == null) return;
+            BountyElement bountyElement = bountyTableElement.vhRoller$getBountyElement();
+            if (bountyElement == null) return;
 
-            if (bountyELem.getSelectedBounty() == null) return;
+            if (bountyElement.getSelectedBounty() == null) return;
 
-            if (bountyELem.getStatus() != BountyElement.Status.LEGENDARY) return;//We can only reroll lost bounties
+            if (bountyElement.getStatus() != BountyElement.Status.LEGENDARY) return;//We can only reroll lost bounties
 
-            BountyContainer container = ((BountyElementAccessor)bountyELem).getContainer();
+            BountyContainer container = ((BountyElementAccessor)bountyElement).getContainer();
             if (container == null) return;
 
-            LostBountyReroll.reroll(bountyELem, container);
+            LostBountyReroll.reroll(bountyElement, container);
 
 
         }
