@@ -16,7 +16,6 @@ import iskallia.vault.client.gui.framework.render.spi.ITooltipRenderer;
 import iskallia.vault.client.gui.framework.spatial.Spatials;
 import iskallia.vault.client.gui.framework.spatial.spi.IPosition;
 
-import java.util.Objects;
 import java.util.function.Predicate;
 
 import net.minecraft.ChatFormatting;
@@ -78,7 +77,7 @@ public class BountyTypeSelectorElement extends AbstractSpatialElement<BountyType
             int exY = this.worldSpatial.y() + 6;
             Font font = Minecraft.m_91087_().f_91062_;
             int width = BountyType.values().length * 8;
-            int height = Objects.requireNonNull(font).f_92710_;
+            int height = font.f_92710_;
 
             // Hover box spans the whole letter row horizontally and one font line vertically.
             // Hovering shows the full name of the selected type.

@@ -14,8 +14,6 @@ import iskallia.vault.client.gui.framework.spatial.spi.IPosition;
 import iskallia.vault.client.gui.framework.spatial.spi.ISize;
 import iskallia.vault.client.util.ItemRenderHelper;
 
-import java.util.Objects;
-
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
@@ -111,7 +109,7 @@ public class RollerFilterSlotElement extends AbstractSpatialElement<RollerFilter
             Font font = Minecraft.m_91087_().f_91062_;
             // Hover width is the measured width of "!", not the slot width.
             int width = font.m_92895_("!");
-            int height = Objects.requireNonNull(font).f_92710_;
+            int height = font.f_92710_;
 
             boolean containsMouse = mouseX >= exX - 1 && mouseX < exX + width && mouseY >= exY && mouseY <= exY + height;
             if (containsMouse) {

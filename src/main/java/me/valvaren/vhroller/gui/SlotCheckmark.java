@@ -32,8 +32,7 @@ public class SlotCheckmark {
         // With no filter item set, no slot gets a check.
         if (filterStack.isEmpty()) return;
 
-        boolean matches = rollable.vhRoller$getFilter().getFilterItemStack().test(level, stack);
-        if (!matches) return;
+        if (!filterStack.test(level, stack)) return;
 
         int x = fakeItemSlotElement.getWorldSpatial().x();
         int y = fakeItemSlotElement.getWorldSpatial().y();
