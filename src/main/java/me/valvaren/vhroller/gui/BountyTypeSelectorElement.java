@@ -57,14 +57,14 @@ public class BountyTypeSelectorElement extends AbstractSpatialElement<BountyType
     public void render(IElementRenderer renderer, @NotNull PoseStack poseStack, int mouseX, int mouseY, float partialTick) {
         // Letters start 2 left and 6 down from the element origin, 8 apart. The hover box in
         // renderTooltip uses the same offsets.
-        int exX = this.worldSpatial.x() - 2;
-        int exY = this.worldSpatial.y() + 6;
+        int textX = this.worldSpatial.x() - 2;
+        int textY = this.worldSpatial.y() + 6;
         for (BountyType val : BountyType.values()) {
             // Only the first character of each name is drawn, so types need distinct first letters
             // to be told apart.
             FormattedCharSequence sequence = FormattedCharSequence.m_13714_(String.valueOf(val.name().charAt(0)), Style.f_131099_.m_178520_(this.current == val ? ChatFormatting.GREEN.m_126665_() : ChatFormatting.DARK_GRAY.m_126665_()));
-            renderer.renderPlain(sequence, Minecraft.m_91087_().f_91062_, poseStack, exX, exY, this.worldSpatial.z(), -1);
-            exX += 8;
+            renderer.renderPlain(sequence, Minecraft.m_91087_().f_91062_, poseStack, textX, textY, this.worldSpatial.z(), -1);
+            textX += 8;
         }
     }
 
@@ -73,15 +73,15 @@ public class BountyTypeSelectorElement extends AbstractSpatialElement<BountyType
         Screen screen = Minecraft.m_91087_().f_91080_;
 
         if (screen != null) {
-            int exX = this.worldSpatial.x() - 2;
-            int exY = this.worldSpatial.y() + 6;
+            int textX = this.worldSpatial.x() - 2;
+            int textY = this.worldSpatial.y() + 6;
             Font font = Minecraft.m_91087_().f_91062_;
             int width = BountyType.values().length * 8;
             int height = font.f_92710_;
 
             // Hover box spans the whole letter row horizontally and one font line vertically.
             // Hovering shows the full name of the selected type.
-            boolean containsMouse = mouseX >= exX - 1 && mouseX < exX + width && mouseY >= exY && mouseY <= exY + height;
+            boolean containsMouse = mouseX >= textX - 1 && mouseX < textX + width && mouseY >= textY && mouseY <= textY + height;
             if (containsMouse) {
                 poseStack.m_85836_();
                 poseStack.m_85837_(0.0, 0.0, 200.0);

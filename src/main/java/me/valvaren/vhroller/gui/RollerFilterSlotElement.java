@@ -85,10 +85,10 @@ public class RollerFilterSlotElement extends AbstractSpatialElement<RollerFilter
             // A red "!" marks a filter item the open screen cannot roll for. Its position matches
             // the hover box in renderTooltip.
             if (!this.cachedFilterable(this.filterItemStack.item())) {
-                int exX = this.worldSpatial.x() - 2;
-                int exY = this.worldSpatial.y() + 6;
+                int textX = this.worldSpatial.x() - 2;
+                int textY = this.worldSpatial.y() + 6;
                 FormattedCharSequence sequence = FormattedCharSequence.m_13714_("!", Style.f_131099_.m_178520_(ChatFormatting.RED.m_126665_()));
-                renderer.renderPlain(sequence, Minecraft.m_91087_().f_91062_, poseStack, exX, exY, this.worldSpatial.z(), -1);
+                renderer.renderPlain(sequence, Minecraft.m_91087_().f_91062_, poseStack, textX, textY, this.worldSpatial.z(), -1);
             }
         }
     }
@@ -104,14 +104,14 @@ public class RollerFilterSlotElement extends AbstractSpatialElement<RollerFilter
 
         // Checked separately from the item tooltip, so both tooltips can show at once.
         if (!this.cachedFilterable(this.filterItemStack.item()) && screen != null) {
-            int exX = this.worldSpatial.x() - 2;
-            int exY = this.worldSpatial.y() + 6;
+            int textX = this.worldSpatial.x() - 2;
+            int textY = this.worldSpatial.y() + 6;
             Font font = Minecraft.m_91087_().f_91062_;
             // Hover width is the measured width of "!", not the slot width.
             int width = font.m_92895_("!");
             int height = font.f_92710_;
 
-            boolean containsMouse = mouseX >= exX - 1 && mouseX < exX + width && mouseY >= exY && mouseY <= exY + height;
+            boolean containsMouse = mouseX >= textX - 1 && mouseX < textX + width && mouseY >= textY && mouseY <= textY + height;
             if (containsMouse) {
                 poseStack.m_85836_();
                 poseStack.m_85837_(0.0, 0.0, 200.0);
