@@ -36,11 +36,11 @@ public interface VHRollable {
     TextureAtlasRegion START_DISABLED = TextureAtlasRegion.of(ModTextureAtlases.SCREEN, VaultMod.id("gui/screen/rollable/button_start_disabled"));
     ButtonElement.ButtonTextures BUTTON_START_TEXTURES = new ButtonElement.ButtonTextures(START, START_HOVER, START_PRESSED, START_DISABLED);
 
-    TextureAtlasRegion STOP_REROLL = TextureAtlasRegion.of(ModTextureAtlases.SCREEN, VaultMod.id("gui/screen/rollable/button_stop"));
+    TextureAtlasRegion STOP = TextureAtlasRegion.of(ModTextureAtlases.SCREEN, VaultMod.id("gui/screen/rollable/button_stop"));
     TextureAtlasRegion STOP_HOVER = TextureAtlasRegion.of(ModTextureAtlases.SCREEN, VaultMod.id("gui/screen/rollable/button_stop_hover"));
     TextureAtlasRegion STOP_PRESSED = TextureAtlasRegion.of(ModTextureAtlases.SCREEN, VaultMod.id("gui/screen/rollable/button_stop_pressed"));
     TextureAtlasRegion STOP_DISABLED = TextureAtlasRegion.of(ModTextureAtlases.SCREEN, VaultMod.id("gui/screen/rollable/button_stop_disabled"));
-    ButtonElement.ButtonTextures BUTTON_STOP_TEXTURES = new ButtonElement.ButtonTextures(STOP_REROLL, STOP_HOVER, STOP_PRESSED, STOP_DISABLED);
+    ButtonElement.ButtonTextures BUTTON_STOP_TEXTURES = new ButtonElement.ButtonTextures(STOP, STOP_HOVER, STOP_PRESSED, STOP_DISABLED);
 
     TextureAtlasRegion CONFIG = TextureAtlasRegion.of(ModTextureAtlases.SCREEN, VaultMod.id("gui/screen/rollable/vhroller_button_config"));
     TextureAtlasRegion CONFIG_HOVER = TextureAtlasRegion.of(ModTextureAtlases.SCREEN, VaultMod.id("gui/screen/rollable/vhroller_button_config_hover"));
