@@ -114,7 +114,7 @@ public interface VHRollable {
     /**
      * Default accepts every task; implementing screens can narrow this.
      */
-    default boolean vhroller$matchingTask(Task<?> task) {
+    default boolean vhRoller$matchingTask(Task<?> task) {
         return true;
     }
 

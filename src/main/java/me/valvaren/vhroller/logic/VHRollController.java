@@ -86,7 +86,7 @@ public class VHRollController {
             Bounty bounty = ((BountyTableContainerElementAccessor) bountyScreen.getBountyTableElement()).vhRoller$getBountyElement().getSelectedBounty();
             task = bounty == null ? null : bounty.getTask();
         }
-        if (!rollable.vhroller$matchingTask(task)) return false;
+        if (!rollable.vhRoller$matchingTask(task)) return false;
 
         FilterItemStack filter = rollable.vhRoller$getFilter().getFilterItemStack();
         for (Tuple<ItemStack, Integer> item : rollable.vhRoller$getItems()) {

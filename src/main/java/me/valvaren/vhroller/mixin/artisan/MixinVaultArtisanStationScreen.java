@@ -42,68 +42,68 @@ public class MixinVaultArtisanStationScreen extends AbstractElementContainerScre
     }
 
     @Unique
-    private ItemStack vhroller$lastInput = ItemStack.f_41583_;
+    private ItemStack vhRoller$lastInput = ItemStack.f_41583_;
 
     /**
      * Static, so the filter survives across screen instances; it is written on close.
      */
     @Unique
-    private static ItemStack vhroller$lastFilter = ItemStack.f_41583_;
+    private static ItemStack vhRoller$lastFilter = ItemStack.f_41583_;
 
-    @Unique boolean vhroller$enabled = false;
+    @Unique boolean vhRoller$enabled = false;
 
-    @Unique RollerFilterSlotElement vhroller$filterSlot = null;
+    @Unique RollerFilterSlotElement vhRoller$filterSlot = null;
 
     /**
      * Null while enabled means waiting for a shift-clicked modification.
      */
-    @Unique GearModificationAction vhroller$currentAction = null;
+    @Unique GearModificationAction vhRoller$currentAction = null;
 
     /**
      * Stamp of the last sent request; requests are spaced by at least 5 ticks.
      */
-    @Unique private int vhroller$lastRerollTick = -1;
+    @Unique private int vhRoller$lastRerollTick = -1;
 
     @Inject(method = "<init>", at = @At("TAIL"))
     private void init(VaultArtisanStationContainer container, Inventory inventory, Component title, CallbackInfo ci) {
-        this.vhroller$filterSlot = addElement(new RollerFilterSlotElement(Spatials.positionXY(this.getGuiSpatial().width() / 2 - 10, 94)).layout(this.translateWorldSpatial()));
+        this.vhRoller$filterSlot = addElement(new RollerFilterSlotElement(Spatials.positionXY(this.getGuiSpatial().width() / 2 - 10, 94)).layout(this.translateWorldSpatial()));
         // Restores the remembered filter, which is empty unless REMEMBER_FILTER kept one.
-        this.vhroller$filterSlot.acceptItemStack(vhroller$lastFilter);
+        this.vhRoller$filterSlot.acceptItemStack(vhRoller$lastFilter);
 
         NineSliceButtonElement<?> stopButton = addElement(new NineSliceButtonElement<>(
             Spatials.positionXY(this.getGuiSpatial().width() / 2 - 1 - 20, 100).size(10, 10), ScreenTextures.BUTTON_EMPTY_TEXTURES, () -> {
                 // Stop also clears the action, so a restart needs a new shift-click.
-                this.vhroller$enabled = false;
-                this.vhroller$currentAction = null;
+                this.vhRoller$enabled = false;
+                this.vhRoller$currentAction = null;
             }
         )).label(() -> new TextComponent("\u23F9").m_130940_(ChatFormatting.RED)).layout(this.translateWorldSpatial()).tooltip(() -> new TextComponent("Stop"));
-        stopButton.setDisabled(() -> !this.vhroller$enabled);
+        stopButton.setDisabled(() -> !this.vhRoller$enabled);
 
         NineSliceButtonElement<?> startButton = addElement(new NineSliceButtonElement<>(
-            Spatials.positionXY(this.getGuiSpatial().width() / 2 - 1 + 10, 100).size(10, 10), ScreenTextures.BUTTON_EMPTY_TEXTURES, () -> this.vhroller$enabled = true
+            Spatials.positionXY(this.getGuiSpatial().width() / 2 - 1 + 10, 100).size(10, 10), ScreenTextures.BUTTON_EMPTY_TEXTURES, () -> this.vhRoller$enabled = true
         )).label(() -> new TextComponent("\u25b6").m_130940_(ChatFormatting.GREEN)).layout(this.translateWorldSpatial()).tooltip(() -> {
-            if (this.vhroller$filterSlot.getFilterItemStack().isEmpty()) {
+            if (this.vhRoller$filterSlot.getFilterItemStack().isEmpty()) {
                 return new TextComponent("Place an item in the filter slot");
-            } else if (this.vhroller$filterSlot.getFilterItemStack().test(Minecraft.m_91087_().f_91073_, this.m_6262_().getGearInputSlot().m_7993_(), true)) {
+            } else if (this.vhRoller$filterSlot.getFilterItemStack().test(Minecraft.m_91087_().f_91073_, this.m_6262_().getGearInputSlot().m_7993_(), true)) {
                 return new TextComponent("Filter already matches the input item");
-            } else if (!this.vhroller$enabled) {
+            } else if (!this.vhRoller$enabled) {
                 return new TextComponent("Start");
-            } else if (this.vhroller$currentAction == null) {
+            } else if (this.vhRoller$currentAction == null) {
                 return new TextComponent("Shift click on modification button to roll until filter matches");
             } else {
                 return new TextComponent("Start");
             }
         });
         // Disabled while running, with an empty filter, or when the input already matches.
-        startButton.setDisabled(() -> this.vhroller$enabled || this.vhroller$filterSlot.getFilterItemStack().isEmpty() || this.vhroller$filterSlot.getFilterItemStack().test(Minecraft.m_91087_().f_91073_, this.m_6262_().getGearInputSlot().m_7993_(), true));
+        startButton.setDisabled(() -> this.vhRoller$enabled || this.vhRoller$filterSlot.getFilterItemStack().isEmpty() || this.vhRoller$filterSlot.getFilterItemStack().test(Minecraft.m_91087_().f_91073_, this.m_6262_().getGearInputSlot().m_7993_(), true));
     }
 
     @Inject(method = "lambda$createActionButtons$14", at = @At(value = "INVOKE", target = "Liskallia/vault/client/gui/screen/block/VaultArtisanStationScreen;attemptCraft(Liskallia/vault/gear/modification/GearModificationAction;)V"), cancellable = true)
     private void captureShiftClickedAction(GearModificationAction action, CallbackInfo ci) {
         // Only a shift-click while enabled is captured. The real craft call is cancelled, so
         // requests go out only from containerTick.
-        if (Screen.m_96638_() && this.vhroller$enabled) {
-            this.vhroller$currentAction = action;
+        if (Screen.m_96638_() && this.vhRoller$enabled) {
+            this.vhRoller$currentAction = action;
             ci.cancel();
         }
     }
@@ -117,34 +117,34 @@ public class MixinVaultArtisanStationScreen extends AbstractElementContainerScre
 
         // If the counter drops below the stamp, it resyncs and skips this tick rather than waiting
         // on a negative gap.
-        if (Minecraft.m_91087_().f_91074_.f_19797_ < this.vhroller$lastRerollTick) {
-            this.vhroller$lastRerollTick = Minecraft.m_91087_().f_91074_.f_19797_;
+        if (Minecraft.m_91087_().f_91074_.f_19797_ < this.vhRoller$lastRerollTick) {
+            this.vhRoller$lastRerollTick = Minecraft.m_91087_().f_91074_.f_19797_;
             return;
         }
 
         // Throttle: fewer than 5 ticks since the last request means do nothing.
-        if (Minecraft.m_91087_().f_91074_.f_19797_ - this.vhroller$lastRerollTick < 5) {
+        if (Minecraft.m_91087_().f_91074_.f_19797_ - this.vhRoller$lastRerollTick < 5) {
             return;
         }
 
-        if (vhroller$enabled) {
+        if (vhRoller$enabled) {
             ItemStack inputStack = this.m_6262_().getGearInputSlot().m_7993_();
             // The loop stops itself once the filter is emptied or the input matches.
-            if (this.vhroller$filterSlot.getFilterItemStack().isEmpty() || this.vhroller$filterSlot.getFilterItemStack().test(world, inputStack, true)) {
-                this.vhroller$enabled = false;
-                this.vhroller$currentAction = null;
+            if (this.vhRoller$filterSlot.getFilterItemStack().isEmpty() || this.vhRoller$filterSlot.getFilterItemStack().test(world, inputStack, true)) {
+                this.vhRoller$enabled = false;
+                this.vhRoller$currentAction = null;
                 return;
             }
 
             // A new request goes out only after the input differs from the stack captured at the
             // last send, so one result is awaited per request.
-            if (this.vhroller$currentAction != null && !ItemStack.m_150942_(this.vhroller$lastInput, inputStack)) {
+            if (this.vhRoller$currentAction != null && !ItemStack.m_150942_(this.vhRoller$lastInput, inputStack)) {
                 // If canApply fails, the loop stays enabled and retries on later ticks.
-                if (this.vhroller$currentAction.canApply(this.m_6262_(), Minecraft.m_91087_().f_91074_)) {
-                    VaultArtisanRequestModificationMessage msg = new VaultArtisanRequestModificationMessage(this.vhroller$currentAction.modification().getRegistryName());
+                if (this.vhRoller$currentAction.canApply(this.m_6262_(), Minecraft.m_91087_().f_91074_)) {
+                    VaultArtisanRequestModificationMessage msg = new VaultArtisanRequestModificationMessage(this.vhRoller$currentAction.modification().getRegistryName());
                     // The input snapshot and tick stamp are taken before sending.
-                    this.vhroller$lastInput = inputStack.m_41777_();
-                    this.vhroller$lastRerollTick = Minecraft.m_91087_().f_91074_.f_19797_;
+                    this.vhRoller$lastInput = inputStack.m_41777_();
+                    this.vhRoller$lastRerollTick = Minecraft.m_91087_().f_91074_.f_19797_;
                     ModNetwork.CHANNEL.sendToServer(msg);
                 }
             }
@@ -155,7 +155,7 @@ public class MixinVaultArtisanStationScreen extends AbstractElementContainerScre
     public void m_7379_() {
         // Boolean.TRUE.equals treats a null config value as false, which clears the remembered
         // filter.
-        vhroller$lastFilter = Boolean.TRUE.equals(Config.REMEMBER_FILTER.get()) ? this.vhroller$filterSlot.getFilterItemStack().item() : ItemStack.f_41583_;
+        vhRoller$lastFilter = Boolean.TRUE.equals(Config.REMEMBER_FILTER.get()) ? this.vhRoller$filterSlot.getFilterItemStack().item() : ItemStack.f_41583_;
         super.m_7379_();
     }
 }

@@ -47,7 +47,7 @@ public abstract class BountyScreenMixin extends AbstractElementContainerScreen<B
     @Unique
     private RollerFilterSlotElement vhRoller$filter;
     @Unique
-    BountyTypeSelectorElement vhroller$bountyTypeSelector;
+    BountyTypeSelectorElement vhRoller$bountyTypeSelector;
     @Shadow @Final private BountyTableContainerElement bountyTableContainerElement;
 
     @Shadow public abstract BountyTableContainerElement getBountyTableElement();
@@ -71,7 +71,7 @@ public abstract class BountyScreenMixin extends AbstractElementContainerScreen<B
         // Runs after the field is assigned inside the addElement argument, so the filter is not
         // null here.
         vhRoller$filter.acceptItemStack(vhRoller$lastFilter);
-        bountyTableContainerElement.getElementStore().addElement(vhroller$bountyTypeSelector = new BountyTypeSelectorElement(Spatials.positionXY(16, 117)));
+        bountyTableContainerElement.getElementStore().addElement(vhRoller$bountyTypeSelector = new BountyTypeSelectorElement(Spatials.positionXY(16, 117)));
     }
 
     @Override
@@ -129,8 +129,8 @@ public abstract class BountyScreenMixin extends AbstractElementContainerScreen<B
     }
 
     @Override
-    public boolean vhroller$matchingTask(Task<?> task) {
-        return vhroller$bountyTypeSelector.matches(task);
+    public boolean vhRoller$matchingTask(Task<?> task) {
+        return vhRoller$bountyTypeSelector.matches(task);
     }
 
     // Key code 82 is R: rerolls the selected lost bounty
