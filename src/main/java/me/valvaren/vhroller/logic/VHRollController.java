@@ -89,11 +89,14 @@ public class VHRollController {
         if (!rollable.vhRoller$matchingTask(task)) return false;
 
         FilterItemStack filter = rollable.vhRoller$getFilter().getFilterItemStack();
-        for (Tuple<ItemStack, Integer> item : rollable.vhRoller$getItems()) {
-            if (item.m_14419_() <= Config.MAX_PRICE_FILTER.get() && filter.test(Minecraft.m_91087_().f_91073_, item.m_14418_())) {
-                return true;
-            }
-        }
-        return false;
+        return rollable.vhRoller$getItems().stream().anyMatch(item -> matches(filter, item));
+    }
+
+    /**
+     * A rolled item and its price match when the item passes the filter at no more than
+     * maxPriceAbsolute.
+     */
+    public static boolean matches(FilterItemStack filter, Tuple<ItemStack, Integer> item) {
+        return item.m_14419_() <= Config.MAX_PRICE_FILTER.get() && filter.test(Minecraft.m_91087_().f_91073_, item.m_14418_());
     }
 }

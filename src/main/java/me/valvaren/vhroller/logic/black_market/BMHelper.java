@@ -16,6 +16,7 @@ import java.util.function.IntPredicate;
 import me.valvaren.vhroller.VHRoller;
 import me.valvaren.vhroller.config.Config;
 import me.valvaren.vhroller.gui.VHRollable;
+import me.valvaren.vhroller.logic.VHRollController;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
@@ -56,7 +57,7 @@ public class BMHelper {
             int index = trade.getKey();
             ItemStack stack = trade.getValue().m_14418_();
             int price = trade.getValue().m_14419_();
-            if (price > Config.MAX_PRICE_FILTER.get() || !filter.test(Minecraft.m_91087_().f_91073_, stack)) continue;
+            if (!VHRollController.matches(filter, trade.getValue())) continue;
 
             boolean omega = isOmega(index);
             if (!(omega ? Config.AUTO_BUY_OMEGA.get() : Config.AUTO_BUY_COMMON.get())) return VHRollable.BuyResult.AUTO_BUY_DISABLED;
